@@ -53,15 +53,18 @@ public class ConstraintNode extends AbstractBvXmlNode {
     List<Element> elements = myConstraint.getElements();
     if(!elements.isEmpty()) {
       presentation.addText("(", PLAIN);
+      boolean first = true;
       for (int i = 0; i < elements.size(); i++) {
         Element element = elements.get(i);
         PsiMethod method = element.getName().getValue();
         if(method != null) {
           PsiType type = method.getReturnType();
-          // Elements whose method has no return type are skipped entirely, including the trailing
+          // Elements whose method has no return type are skipped entirely, including the
           // separator.
           if (type == null) continue;
 
+          if (!first) presentation.addText(", ", PLAIN);
+          first = false;
           presentation.addText(String.valueOf(element.getName()), BOLD);
           presentation.addText(" = ", PLAIN);
 
@@ -89,12 +92,6 @@ public class ConstraintNode extends AbstractBvXmlNode {
               }
             }
             presentation.addText("}", PLAIN);
-          }
-
-          // The separator depends only on the position, so a skipped unresolved or untyped last
-          // element leaves a dangling ", " before ")".
-          if (i < elements.size() - 1) {
-            presentation.addText(", ", PLAIN);
           }
         }
       }

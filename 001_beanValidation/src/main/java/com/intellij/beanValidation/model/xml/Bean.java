@@ -1,0 +1,20 @@
+package com.intellij.beanValidation.model.xml;
+
+import com.intellij.psi.PsiClass;
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.DomElement;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.intellij.util.xml.SubTagList;
+
+import java.util.List;
+
+public interface Bean extends DomElement {
+  @Attribute("class")
+  GenericAttributeValue<PsiClass> getClazz();
+
+  @SubTagList("field")
+  List<Field> getFields();
+
+  @SubTagList("getter")
+  List<Getter> getGetters();
+}

@@ -1,0 +1,26 @@
+package com.intellij.beanValidation.model.xml;
+
+import com.intellij.beanValidation.model.converters.AnnotationParameterConverter;
+import com.intellij.beanValidation.model.converters.ValueConverter;
+import com.intellij.psi.PsiMethod;
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.intellij.util.xml.GenericDomValue;
+import com.intellij.util.xml.SubTagList;
+
+import java.util.List;
+
+/**
+ * An annotation parameter of a constraint: its text is the value, or its value sub tags are the array's items.
+ */
+@Convert(ValueConverter.class)
+public interface Element extends GenericDomValue<String> {
+  @Attribute("name")
+  @Convert(AnnotationParameterConverter.class)
+  GenericAttributeValue<PsiMethod> getName();
+
+  @SubTagList("value")
+  @Convert(ValueConverter.class)
+  List<GenericDomValue<String>> getValues();
+}

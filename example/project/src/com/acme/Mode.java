@@ -1,0 +1,5 @@
+package com.acme;
+
+public enum Mode {
+  LENIENT, STRICT
+}

@@ -1,0 +1,12 @@
+// Stand-in for the IDE's JavaCodeFoldingSettings.
+package com.intellij.codeInsight.folding
+
+class JavaCodeFoldingSettings {
+  val isCollapseI18nMessages = true
+
+  companion object {
+    private val INSTANCE = JavaCodeFoldingSettings()
+
+    fun getInstance() = INSTANCE
+  }
+}

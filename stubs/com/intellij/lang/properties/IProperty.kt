@@ -1,0 +1,8 @@
+// Stand-in for the IDE's IProperty.
+package com.intellij.lang.properties
+
+import com.intellij.psi.*
+
+class IProperty(override val containingFile: PsiFile, private val key: String, val unescapedValue: String) : PsiElement(null, null) {
+  override fun toString() = "Property:$key"
+}

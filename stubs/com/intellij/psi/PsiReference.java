@@ -1,0 +1,16 @@
+// Stand-in for the IDE's PsiReference.
+package com.intellij.psi;
+
+import com.intellij.openapi.util.TextRange;
+
+public interface PsiReference {
+  PsiReference[] EMPTY_ARRAY = new PsiReference[0];
+
+  PsiElement getElement();
+
+  TextRange getRangeInElement();
+
+  PsiElement resolve();
+
+  Object[] getVariants();
+}

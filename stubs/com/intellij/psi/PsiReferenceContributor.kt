@@ -1,0 +1,6 @@
+// Stand-in for the IDE's PsiReferenceContributor.
+package com.intellij.psi
+
+abstract class PsiReferenceContributor {
+  abstract fun registerReferenceProviders(registrar: PsiReferenceRegistrar)
+}
