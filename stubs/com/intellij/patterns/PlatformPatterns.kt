@@ -2,6 +2,5 @@
 package com.intellij.patterns
 
 object PlatformPatterns {
-  @JvmStatic
-  fun <T> psiElement(aClass: Class<T>) = ElementPattern<T> { aClass.isInstance(it) }
+  @JvmStatic fun <T> psiElement(aClass: Class<T>) = ElementPattern<T> { aClass.isInstance(it) }
 }

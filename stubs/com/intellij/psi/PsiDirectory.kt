@@ -5,6 +5,5 @@ import com.intellij.openapi.vfs.VirtualFile
 
 class PsiDirectory(private val manager: PsiManager, private val file: VirtualFile) : PsiElement(null, null) {
   override val project get() = manager.project
-
   override fun toString() = "PsiDirectory:" + file.name
 }

@@ -1,24 +1,15 @@
 // Stand-in for the IDE's PsiFile.
 package com.intellij.psi
 
-import com.intellij.openapi.util.TextRange
 import com.intellij.openapi.vfs.VirtualFile
 import java.nio.file.Files
 
 open class PsiFile(private val manager: PsiManager, val virtualFile: VirtualFile) : PsiElement(null, null) {
   private val fileText = Files.readString(virtualFile.toNioPath())
-
   override val containingFile get() = this
-
   override val project get() = manager.project
-
   val name get() = virtualFile.name
-
   val language get() = name.substringAfterLast('.').uppercase()
-
   override val text get() = fileText
-
-  override val textRange get() = TextRange(0, text.length)
-
   override fun toString() = javaClass.simpleName + ":" + name
 }

@@ -8,7 +8,6 @@ import com.intellij.psi.xml.XmlFile
 
 class PsiManager(val project: Project) {
   private val files = HashMap<VirtualFile, PsiFile>()
-
   fun findFile(file: VirtualFile): PsiFile? = if (file.isDirectory) null else files.getOrPut(file) {
     when {
       file.name.endsWith(".xml") -> XmlFile(this, file)
@@ -16,14 +15,8 @@ class PsiManager(val project: Project) {
       else -> PsiFile(this, file)
     }
   }
-
   fun findDirectory(file: VirtualFile) = if (file.isDirectory) PsiDirectory(this, file) else null
-
   fun isInProject(element: PsiElement) =
     element.containingFile?.let { ProjectRootManager.getInstance(project).getFileIndex().getContentRootForFile(it.virtualFile) } != null
-
-  companion object {
-    @JvmStatic
-    fun getInstance(project: Project): PsiManager = project.getService(PsiManager::class.java)
-  }
+  companion object { @JvmStatic fun getInstance(project: Project): PsiManager = project.getService(PsiManager::class.java) }
 }

@@ -6,11 +6,9 @@ import com.intellij.patterns.ElementPattern
 
 class PsiReferenceRegistrar(project: Project) {
   private val providers = ArrayList<Pair<ElementPattern<*>, PsiReferenceProvider>>()
-
   fun registerReferenceProvider(pattern: ElementPattern<out PsiElement>, provider: PsiReferenceProvider) {
     providers += pattern to provider
   }
-
   internal fun getReferences(element: PsiElement) =
     providers.filter { it.first.accepts(element) }.flatMap { it.second.getReferencesByElement(element).asList() }.toTypedArray()
 }

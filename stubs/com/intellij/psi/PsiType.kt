@@ -5,7 +5,6 @@ import javax.lang.model.type.*
 
 open class PsiType internal constructor(protected val facade: JavaPsiFacade, protected val type: TypeMirror) {
   val canonicalText get() = type.toString()
-
   companion object {
     internal fun of(facade: JavaPsiFacade, type: TypeMirror) = when (type.kind) {
       TypeKind.ARRAY -> PsiArrayType(facade, type)

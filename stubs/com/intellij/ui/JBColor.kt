@@ -4,6 +4,5 @@ package com.intellij.ui
 import java.awt.Color
 
 object JBColor {
-  @JvmField
-  val RED: Color = Color.RED
+  @JvmField val RED: Color = Color.RED
 }

@@ -8,14 +8,8 @@ class SimpleTextAttributes(val style: Int, val fgColor: Color?) {
     const val STYLE_PLAIN = 0
     const val STYLE_BOLD = 1
     const val STYLE_ITALIC = 2
-
-    @JvmField
-    val REGULAR_ATTRIBUTES = SimpleTextAttributes(STYLE_PLAIN, null)
-
-    @JvmField
-    val ERROR_ATTRIBUTES = SimpleTextAttributes(STYLE_PLAIN, Color.RED)
-
-    @JvmField
-    val GRAY_ITALIC_ATTRIBUTES = SimpleTextAttributes(STYLE_ITALIC, Color.GRAY)
+    @JvmField val REGULAR_ATTRIBUTES = SimpleTextAttributes(STYLE_PLAIN, null)
+    @JvmField val ERROR_ATTRIBUTES = SimpleTextAttributes(STYLE_PLAIN, Color.RED)
+    @JvmField val GRAY_ITALIC_ATTRIBUTES = SimpleTextAttributes(STYLE_ITALIC, Color.GRAY)
   }
 }

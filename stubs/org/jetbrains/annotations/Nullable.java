@@ -1,8 +1,7 @@
 // Stand-in for the IDE's Nullable.
 package org.jetbrains.annotations;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
+import static java.lang.annotation.ElementType.*;
 
-@Target({ElementType.TYPE_USE, ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
+@java.lang.annotation.Target({TYPE_USE, METHOD, PARAMETER, FIELD})
 public @interface Nullable {}

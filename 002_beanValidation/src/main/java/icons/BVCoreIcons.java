@@ -5,12 +5,16 @@ import com.intellij.openapi.util.IconLoader;
 import javax.swing.Icon;
 
 public interface BVCoreIcons {
-  Icon BeanValidation = IconLoader.getIcon("/icons/beanValidation.png", BVCoreIcons.class);
-  Icon Xml = IconLoader.getIcon("/icons/xml.png", BVCoreIcons.class);
-  Icon ConstraintMappings = IconLoader.getIcon("/icons/constraintMappings.png", BVCoreIcons.class);
-  Icon Constraints = IconLoader.getIcon("/icons/constraints.png", BVCoreIcons.class);
-  Icon FieldInXml = IconLoader.getIcon("/icons/fieldInXml.png", BVCoreIcons.class);
-  Icon GetterInXml = IconLoader.getIcon("/icons/getterInXml.png", BVCoreIcons.class);
-  Icon LibValidator = IconLoader.getIcon("/icons/libValidator.png", BVCoreIcons.class);
-  Icon ConstraintValidator = IconLoader.getIcon("/icons/constraintValidator.png", BVCoreIcons.class);
+  Icon BeanValidation = load("beanValidation");
+  Icon Xml = load("xml");
+  Icon ConstraintMappings = load("constraintMappings");
+  Icon Constraints = load("constraints");
+  Icon FieldInXml = load("fieldInXml");
+  Icon GetterInXml = load("getterInXml");
+  Icon LibValidator = load("libValidator");
+  Icon ConstraintValidator = load("constraintValidator");
+
+  private static Icon load(String name) {
+    return IconLoader.getIcon("/icons/" + name + ".png", BVCoreIcons.class);
+  }
 }

@@ -8,21 +8,13 @@ public class Person {
   @NotNull(message = "{person.name.required}")
   @Size(max = 40, message = "{person.name.size}")
   private String name;
-
   private long age;
-
   @AssertTrue(message = "{person.active.note}")
   private boolean active;
 
-  public String getName() {
-    return name;
-  }
+  public String getName() { return name; }
 
-  public long getAge() {
-    return age;
-  }
+  public long getAge() { return age; }
 
-  public boolean isActive() {
-    return active;
-  }
+  public boolean isActive() { return active; }
 }

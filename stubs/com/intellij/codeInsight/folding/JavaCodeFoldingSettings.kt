@@ -3,10 +3,5 @@ package com.intellij.codeInsight.folding
 
 class JavaCodeFoldingSettings {
   val isCollapseI18nMessages = true
-
-  companion object {
-    private val INSTANCE = JavaCodeFoldingSettings()
-
-    fun getInstance() = INSTANCE
-  }
+  companion object { fun getInstance() = JavaCodeFoldingSettings() }
 }

@@ -5,6 +5,5 @@ import com.intellij.framework.FrameworkGroup
 
 abstract class LibraryBasedFrameworkType protected constructor(val id: String, val libraryTypeClass: Class<out DownloadableLibraryType>) {
   abstract fun getPresentableName(): String
-
   open fun getParentGroup(): FrameworkGroup<*>? = null
 }

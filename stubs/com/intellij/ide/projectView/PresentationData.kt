@@ -8,7 +8,6 @@ class PresentationData {
   val coloredText = ArrayList<Pair<String?, SimpleTextAttributes>>()
   var icon: Icon? = null
   var tooltip: String? = null
-
   fun addText(text: String?, attributes: SimpleTextAttributes) {
     coloredText += text to attributes
   }

@@ -7,8 +7,6 @@ import com.intellij.psi.PsiElement
 
 abstract class FoldingBuilderEx {
   abstract fun buildFoldRegions(root: PsiElement, document: Document, quick: Boolean): Array<FoldingDescriptor>
-
   abstract fun getPlaceholderText(node: ASTNode): String?
-
   abstract fun isCollapsedByDefault(node: ASTNode): Boolean
 }

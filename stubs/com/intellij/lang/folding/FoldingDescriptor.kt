@@ -9,11 +9,8 @@ open class FoldingDescriptor(element: PsiElement, val range: TextRange) {
   val element = object : ASTNode {
     override val psi = element
   }
-
   open fun getDependencies(): MutableSet<Any> = HashSet()
-
   companion object {
-    @JvmField
-    val EMPTY_ARRAY = arrayOf<FoldingDescriptor>()
+    @JvmField val EMPTY_ARRAY = arrayOf<FoldingDescriptor>()
   }
 }

@@ -5,9 +5,5 @@ import com.intellij.openapi.project.Project
 
 class ModuleManager(project: Project) {
   val modules = arrayOf(Module(project))
-
-  companion object {
-    @JvmStatic
-    fun getInstance(project: Project): ModuleManager = project.getService(ModuleManager::class.java)
-  }
+  companion object { @JvmStatic fun getInstance(project: Project): ModuleManager = project.getService(ModuleManager::class.java) }
 }

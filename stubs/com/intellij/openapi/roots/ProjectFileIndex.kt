@@ -4,7 +4,7 @@ package com.intellij.openapi.roots
 import com.intellij.openapi.vfs.VirtualFile
 
 class ProjectFileIndex internal constructor(private val roots: ProjectRootManager) {
-  fun getSourceRootForFile(file: VirtualFile) = roots.contentSourceRoots.firstOrNull { file.toNioPath().startsWith(it.toNioPath()) }
-
-  fun getContentRootForFile(file: VirtualFile) = roots.contentRoots.firstOrNull { file.toNioPath().startsWith(it.toNioPath()) }
+  fun getSourceRootForFile(file: VirtualFile) = rootOf(file, roots.contentSourceRoots)
+  fun getContentRootForFile(file: VirtualFile) = rootOf(file, roots.contentRoots)
+  private fun rootOf(file: VirtualFile, roots: Array<VirtualFile>) = roots.firstOrNull { file.toNioPath().startsWith(it.toNioPath()) }
 }

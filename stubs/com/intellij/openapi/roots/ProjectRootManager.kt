@@ -8,11 +8,6 @@ import java.nio.file.Path
 class ProjectRootManager(project: Project) {
   val contentRoots = arrayOf(VirtualFile(Path.of(project.basePath)))
   val contentSourceRoots = arrayOf(VirtualFile(Path.of(project.basePath, "src")))
-
   fun getFileIndex() = ProjectFileIndex(this)
-
-  companion object {
-    @JvmStatic
-    fun getInstance(project: Project): ProjectRootManager = project.getService(ProjectRootManager::class.java)
-  }
+  companion object { @JvmStatic fun getInstance(project: Project): ProjectRootManager = project.getService(ProjectRootManager::class.java) }
 }

@@ -4,6 +4,5 @@ package com.intellij.openapi.util
 import javax.swing.*
 
 object IconLoader {
-  @JvmStatic
-  fun getIcon(path: String, aClass: Class<*>): Icon = ImageIcon(aClass.getResource(path), path)
+  @JvmStatic fun getIcon(path: String, aClass: Class<*>): Icon = ImageIcon(aClass.getResource(path), path)
 }

@@ -5,10 +5,7 @@ import java.nio.file.*
 
 data class VirtualFile(private val path: Path) {
   fun toNioPath() = path
-
   val name get() = path.fileName.toString()
-
   val isDirectory get() = Files.isDirectory(path)
-
   fun findFileByRelativePath(relativePath: String) = path.resolve(relativePath).takeIf { Files.exists(it) }?.let { VirtualFile(it) }
 }

@@ -5,8 +5,4 @@ import com.intellij.ui.treeStructure.SimpleNode
 
 class ToolWindow {
   val roots = ArrayList<SimpleNode>()
-
-  fun addRoot(root: SimpleNode) {
-    roots += root
-  }
 }

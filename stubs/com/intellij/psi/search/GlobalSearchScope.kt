@@ -5,9 +5,6 @@ import com.intellij.openapi.module.Module
 import com.intellij.openapi.project.Project
 
 object GlobalSearchScope {
-  @JvmStatic
-  fun allScope(project: Project) = this
-
-  @JvmStatic
-  fun moduleWithDependenciesAndLibrariesScope(module: Module) = this
+  @JvmStatic fun allScope(project: Project) = this
+  @JvmStatic fun moduleWithDependenciesAndLibrariesScope(module: Module) = this
 }

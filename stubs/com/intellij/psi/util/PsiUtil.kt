@@ -4,6 +4,5 @@ package com.intellij.psi.util
 import com.intellij.psi.*
 
 object PsiUtil {
-  @JvmStatic
-  fun isAnnotationMethod(element: PsiElement) = element is PsiAnnotationMethod
+  @JvmStatic fun isAnnotationMethod(element: PsiElement) = element is PsiAnnotationMethod
 }

@@ -1,24 +1,14 @@
-// Stand-in for the IDE's TypeConversionUtil.
+// Stand-in for the IDE's TypeConversionUtil: char is a character, not a number.
 package com.intellij.psi.util
 
 import com.intellij.psi.PsiType
 
 object TypeConversionUtil {
-  private val WRAPPERS = mapOf("Boolean" to "boolean", "Character" to "char", "Byte" to "byte", "Short" to "short",
-                               "Integer" to "int", "Long" to "long", "Float" to "float", "Double" to "double")
-    .mapKeys { "java.lang." + it.key }
-
+  private val WRAPPERS = "Boolean:boolean Character:char Byte:byte Short:short Integer:int Long:long Float:float Double:double".split(' ')
+    .associate { "java.lang." + it.substringBefore(':') to it.substringAfter(':') }
   private fun unboxed(type: PsiType) = WRAPPERS[type.canonicalText] ?: type.canonicalText
-
-  @JvmStatic
-  fun isBooleanType(type: PsiType) = unboxed(type) == "boolean"
-
-  @JvmStatic
-  fun isNumericType(type: PsiType) = isPrimitive(unboxed(type)) && unboxed(type) != "boolean" && unboxed(type) != "char"
-
-  @JvmStatic
-  fun isPrimitive(typeName: String) = typeName in WRAPPERS.values
-
-  @JvmStatic
-  fun isPrimitiveWrapper(typeName: String) = typeName in WRAPPERS
+  @JvmStatic fun isBooleanType(type: PsiType) = unboxed(type) == "boolean"
+  @JvmStatic fun isNumericType(type: PsiType) = unboxed(type).let { isPrimitive(it) && it != "boolean" && it != "char" }
+  @JvmStatic fun isPrimitive(typeName: String) = typeName in WRAPPERS.values
+  @JvmStatic fun isPrimitiveWrapper(typeName: String) = typeName in WRAPPERS
 }

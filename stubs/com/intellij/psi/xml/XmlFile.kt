@@ -12,11 +12,8 @@ import javax.xml.transform.stream.StreamResult
 
 class XmlFile(manager: PsiManager, file: VirtualFile) : PsiFile(manager, file) {
   private val dom = runCatching { DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file.toNioPath().toFile()) }.getOrNull()
-
   val document get() = dom?.let { XmlDocument { XmlTag(this, it.documentElement) } }
-
   override val text get() = dom?.let { toText(it) } ?: super.text
-
   companion object {
     internal fun toText(node: Node) = StringWriter().also {
       val transformer = TransformerFactory.newInstance().newTransformer()

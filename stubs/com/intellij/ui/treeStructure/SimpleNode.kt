@@ -6,23 +6,16 @@ import com.intellij.ui.SimpleTextAttributes
 
 abstract class SimpleNode protected constructor(val parent: SimpleNode?) {
   private var presentation = PresentationData()
-
   abstract fun getChildren(): Array<SimpleNode>
-
   fun getPresentation(): PresentationData {
     presentation = PresentationData()
     doUpdate()
     update(presentation)
     return presentation
   }
-
   protected open fun doUpdate() {}
-
   protected open fun update(presentation: PresentationData) {}
-
   protected fun clearColoredText() = presentation.coloredText.clear()
-
   protected fun getPlainAttributes() = SimpleTextAttributes.REGULAR_ATTRIBUTES
-
   protected fun getErrorAttributes() = SimpleTextAttributes.ERROR_ATTRIBUTES
 }

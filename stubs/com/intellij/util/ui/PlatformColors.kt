@@ -4,6 +4,5 @@ package com.intellij.util.ui
 import java.awt.Color
 
 object PlatformColors {
-  @JvmField
-  val BLUE: Color = Color.BLUE
+  @JvmField val BLUE: Color = Color.BLUE
 }

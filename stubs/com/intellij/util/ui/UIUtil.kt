@@ -4,6 +4,5 @@ package com.intellij.util.ui
 import java.awt.Color
 
 object UIUtil {
-  @JvmStatic
-  fun getLabelForeground(): Color = Color.BLACK
+  @JvmStatic fun getLabelForeground(): Color = Color.BLACK
 }

@@ -6,6 +6,5 @@ import com.intellij.psi.xml.XmlFile
 
 class ConvertContext(val invocationElement: DomElement, val file: XmlFile) {
   val referenceXmlElement get() = invocationElement.xmlElement
-
   val psiManager get() = PsiManager.getInstance(file.project)
 }

@@ -6,10 +6,7 @@ import com.intellij.psi.xml.XmlElement
 
 interface DomElement {
   val parent: DomElement?
-
   fun <T : DomElement> getParentOfType(requiredClass: Class<T>, strict: Boolean): T?
-
   val module: Module
-
   val xmlElement: XmlElement?
 }

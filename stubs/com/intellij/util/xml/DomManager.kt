@@ -16,38 +16,27 @@ class DomManager(private val project: Project) {
     val root = domClass.cast(Handler(domClass, null, null, file, rootTag.domElement, null).proxy)
     return DomFileElement { root }
   }
-
   fun createConvertContext(element: DomElement) = (Proxy.getInvocationHandler(element) as Handler).context()
-
-  /** A tag of the file, or its attribute when [attribute] is set. */
   private inner class Handler(type: Type, convert: Convert?, val parent: DomElement?, val file: XmlFile, val tag: Element,
                               val attribute: String?) : InvocationHandler {
     val domClass = (if (type is ParameterizedType) type.rawType else type) as Class<*>
     val valueType = (type as? ParameterizedType)?.actualTypeArguments?.get(0)
     val convert = convert ?: domClass.getAnnotation(Convert::class.java)
     val proxy: Any = Proxy.newProxyInstance(domClass.classLoader, arrayOf(domClass), this)
-
     fun context() = ConvertContext(proxy as DomElement, file)
-
     @Suppress("UNCHECKED_CAST")
     fun converter() = convert?.value?.java?.getDeclaredConstructor()?.newInstance() as ResolvingConverter<Any>?
-
-    fun stringValue() = if (attribute == null) XmlTag(file, tag).value.trimmedText else tag.getAttributeNode(attribute)?.value
-
+    fun stringValue() = if (attribute == null) XmlTag(file, tag).trimmedText else tag.getAttributeNode(attribute)?.value
     fun attributeValue() = if (tag.hasAttribute(attribute)) XmlAttributeValue(file, tag, attribute!!) else null
-
     fun child(getter: Method, child: Element) =
       Handler(elementType(getter), getter.getAnnotation(Convert::class.java), proxy as DomElement, file, child, null).proxy
-
     fun elementType(listGetter: Method) = (listGetter.genericReturnType as ParameterizedType).actualTypeArguments[0]
-
     override fun invoke(self: Any, method: Method, args: Array<Any?>?): Any? = when (method.name) {
       "getParent" -> parent
       "getParentOfType" -> generateSequence(if (args!![1] as Boolean) parent else self as DomElement) { it.parent }
         .firstOrNull { (args[0] as Class<*>).isInstance(it) }
       "getModule" -> ModuleManager.getInstance(project).modules[0]
-      "getXmlElement" -> if (attribute == null) XmlTag(file, tag) else attributeValue()
-      "getXmlAttributeValue" -> attributeValue()
+      "getXmlElement", "getXmlAttributeValue" -> if (attribute == null) XmlTag(file, tag) else attributeValue()
       "getStringValue", "toString" -> stringValue()
       "setStringValue" -> (args!![0] as String?).let {
         if (attribute == null) tag.textContent = it else if (it == null) tag.removeAttribute(attribute) else tag.setAttribute(attribute, it)
@@ -67,8 +56,7 @@ class DomManager(private val project: Project) {
           .map { child(method, it) }.toList()
       } ?: addSubTag(method)
     }
-
-    /** addX() appends a tag to the sub tag list whose elements have X's type. */
+    /** addX() appends to the sub tag list of X. */
     private fun addSubTag(add: Method): Any {
       val getter = domClass.methods.first { it.isAnnotationPresent(SubTagList::class.java) && elementType(it) == add.returnType }
       val child = tag.ownerDocument.createElement(getter.getAnnotation(SubTagList::class.java).value)
@@ -76,9 +64,5 @@ class DomManager(private val project: Project) {
       return child(getter, child)
     }
   }
-
-  companion object {
-    @JvmStatic
-    fun getDomManager(project: Project): DomManager = project.getService(DomManager::class.java)
-  }
+  companion object { @JvmStatic fun getDomManager(project: Project): DomManager = project.getService(DomManager::class.java) }
 }

@@ -3,8 +3,6 @@ package com.intellij.util.xml
 
 interface GenericDomValue<T> : DomElement {
   val value: T?
-
   var stringValue: String?
-
   val converter: ResolvingConverter<T>?
 }

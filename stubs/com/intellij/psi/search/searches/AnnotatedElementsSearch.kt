@@ -6,7 +6,6 @@ import com.intellij.psi.search.GlobalSearchScope
 import com.intellij.util.Query
 
 object AnnotatedElementsSearch {
-  @JvmStatic
-  fun searchPsiClasses(annotationClass: PsiClass, scope: GlobalSearchScope) =
+  @JvmStatic fun searchPsiClasses(annotationClass: PsiClass, scope: GlobalSearchScope) =
     Query { JavaPsiFacade.getInstance(annotationClass.project).allClasses.filter { it.hasAnnotation(annotationClass.qualifiedName) } }
 }

@@ -6,7 +6,6 @@ import com.intellij.psi.search.GlobalSearchScope
 import com.intellij.util.Query
 
 object ClassInheritorsSearch {
-  @JvmStatic
-  fun search(aClass: PsiClass, scope: GlobalSearchScope, checkDeep: Boolean) =
+  @JvmStatic fun search(aClass: PsiClass, scope: GlobalSearchScope, checkDeep: Boolean) =
     Query { JavaPsiFacade.getInstance(aClass.project).allClasses.filter { it.isInheritor(aClass, checkDeep) } }
 }

@@ -7,9 +7,7 @@ import com.intellij.util.xml.DomElement
 
 class DomElementAnnotationHolder {
   class Problem(val element: DomElement, val severity: HighlightSeverity, val message: String, val fixes: List<LocalQuickFix>)
-
   val problems = ArrayList<Problem>()
-
   fun createProblem(element: DomElement, severity: HighlightSeverity, message: String, vararg fixes: LocalQuickFix) =
     Problem(element, severity, message, fixes.asList()).also { problems += it }
 }

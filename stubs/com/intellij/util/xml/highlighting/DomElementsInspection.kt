@@ -6,13 +6,11 @@ import com.intellij.util.xml.*
 
 abstract class DomElementsInspection<T : DomElement> protected constructor(private val domClass: Class<T>) {
   protected abstract fun checkDomElement(element: DomElement, holder: DomElementAnnotationHolder)
-
   fun checkFile(file: XmlFile): List<DomElementAnnotationHolder.Problem> {
     val holder = DomElementAnnotationHolder()
     DomManager.getDomManager(file.project).getFileElement(file, domClass)?.let { visit(it.getRootElement(), holder) }
     return holder.problems
   }
-
   private fun visit(element: DomElement, holder: DomElementAnnotationHolder) {
     checkDomElement(element, holder)
     for (method in element.javaClass.interfaces[0].methods.sortedBy { it.name }) {

@@ -8,7 +8,7 @@ import com.intellij.psi.PsiReferenceBase;
 import com.intellij.psi.ResolveResult;
 
 /**
- * The message key inside "{...}" of a constraint's message; resolves to the properties with that key.
+ * The key inside "{...}" of a constraint's message; resolves to the properties with that key.
  */
 public class BvMessageReference extends PsiReferenceBase<PsiElement> implements PsiPolyVariantReference {
   public BvMessageReference(PsiElement element, TextRange range) {

@@ -10,18 +10,12 @@ import com.intellij.psi.PsiReferenceContributor;
 import com.intellij.psi.PsiReferenceProvider;
 import com.intellij.psi.PsiReferenceRegistrar;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Pair;
 
 import org.jetbrains.uast.UAnnotation;
 import org.jetbrains.uast.UastUtils;
 import org.jetbrains.uast.expressions.UInjectionHost;
 
-/**
- * Puts a BvMessageReference on each "{key}" of the message string of a constraint annotation.
- */
 public class BvMessageReferenceContributor extends PsiReferenceContributor {
   @Override
   public void registerReferenceProviders(PsiReferenceRegistrar registrar) {
@@ -32,12 +26,10 @@ public class BvMessageReferenceContributor extends PsiReferenceContributor {
         if (entry == null || !"message".equals(entry.getSecond()) || !BVUtils.isBeanValidationAnnotation(entry.getFirst())) {
           return PsiReference.EMPTY_ARRAY;
         }
-        List<PsiReference> references = new ArrayList<>();
         String text = element.getText();
-        for (int start = text.indexOf('{'), end; start >= 0 && (end = text.indexOf('}', start)) >= 0; start = text.indexOf('{', end)) {
-          references.add(new BvMessageReference(element, new TextRange(start + 1, end)));
-        }
-        return references.toArray(PsiReference.EMPTY_ARRAY);
+        int start = text.indexOf('{');
+        int end = text.indexOf('}', start);
+        return start < 0 || end < 0 ? PsiReference.EMPTY_ARRAY : new PsiReference[]{new BvMessageReference(element, new TextRange(start + 1, end))};
       }
     });
   }

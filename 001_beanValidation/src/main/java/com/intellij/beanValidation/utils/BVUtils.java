@@ -54,7 +54,6 @@ public final class BVUtils {
     return annotationClass != null && annotationClass.hasAnnotation(CONSTRAINT_CLASS);
   }
 
-  /** The constraint-mapping files that META-INF/validation.xml lists. */
   public static XmlFile[] getConstraintFiles(Module module) {
     List<XmlFile> files = new ArrayList<>();
     for (VirtualFile root : ProjectRootManager.getInstance(module.getProject()).getContentSourceRoots()) {
@@ -71,7 +70,6 @@ public final class BVUtils {
     return files.toArray(new XmlFile[0]);
   }
 
-  /** Annotation types annotated with javax.validation.Constraint, in sources and libraries. */
   public static Collection<PsiClass> getConstraintClasses(Module module) {
     GlobalSearchScope scope = GlobalSearchScope.moduleWithDependenciesAndLibrariesScope(module);
     PsiClass constraint = JavaPsiFacade.getInstance(module.getProject()).findClass(CONSTRAINT_CLASS, scope);

@@ -11,7 +11,7 @@ public class BVToolWindowFactory implements ToolWindowFactory {
   @Override
   public void createToolWindowContent(Project project, ToolWindow toolWindow) {
     for (Module module : ModuleManager.getInstance(project).getModules()) {
-      toolWindow.addRoot(new BVModuleNode(module));
+      toolWindow.getRoots().add(new BVModuleNode(module));
     }
   }
 }

@@ -8,9 +8,6 @@ import com.intellij.psi.PsiMethod;
 
 import java.util.List;
 
-/**
- * Adds an element tag for each given annotation parameter to the constraint, in the given order.
- */
 public class CreateConstraintParamsFix implements LocalQuickFix {
   private final Constraint myConstraint;
   private final List<PsiMethod> myParameters;

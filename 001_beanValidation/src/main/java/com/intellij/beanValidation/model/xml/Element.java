@@ -11,9 +11,6 @@ import com.intellij.util.xml.SubTagList;
 
 import java.util.List;
 
-/**
- * An annotation parameter of a constraint: its text is the value, or its value sub tags are the array's items.
- */
 @Convert(ValueConverter.class)
 public interface Element extends GenericDomValue<String> {
   @Attribute("name")

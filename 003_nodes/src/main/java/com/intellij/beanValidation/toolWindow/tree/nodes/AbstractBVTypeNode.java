@@ -6,22 +6,16 @@ import com.intellij.ui.treeStructure.SimpleNode;
 
 public abstract class AbstractBVTypeNode extends SimpleNode {
   private final Module myModule;
-  private final BVNodeTypes myType;
   private final String myName;
 
   protected AbstractBVTypeNode(SimpleNode parent, Module module, BVNodeTypes type, String name) {
     super(parent);
     myModule = module;
-    myType = type;
     myName = name;
   }
 
   public Module getModule() {
     return myModule;
-  }
-
-  public BVNodeTypes getType() {
-    return myType;
   }
 
   @Override

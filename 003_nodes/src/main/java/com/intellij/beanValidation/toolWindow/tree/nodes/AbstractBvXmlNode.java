@@ -3,10 +3,6 @@ package com.intellij.beanValidation.toolWindow.tree.nodes;
 import com.intellij.psi.PsiElement;
 import com.intellij.ui.treeStructure.SimpleNode;
 
-/**
- * A node for something declared in constraint-mapping XML; a leaf unless a subclass gives children. The XML element
- * parameter is accepted but not used.
- */
 public abstract class AbstractBvXmlNode extends SimpleNode {
   private final PsiElement myElement;
 

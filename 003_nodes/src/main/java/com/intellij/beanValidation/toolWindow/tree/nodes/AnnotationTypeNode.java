@@ -24,10 +24,6 @@ import com.intellij.util.xml.GenericAttributeValue;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A constraint annotation type; its children are its validators (ConstraintValidator&lt;ThisAnnotation, ?&gt;) and
- * the fields and getters that the module's mapping files constrain with it.
- */
 public class AnnotationTypeNode extends PsiMemberSimpleNode<PsiClass> {
   private final Module myModule;
 

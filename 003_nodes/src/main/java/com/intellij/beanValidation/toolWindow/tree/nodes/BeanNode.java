@@ -10,9 +10,6 @@ import com.intellij.ui.treeStructure.SimpleNode;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A bean of a constraint-mapping file; its children are the constraints of its fields, then of its getters.
- */
 public class BeanNode extends AbstractBvXmlNode {
   private final Bean myBean;
 

@@ -7,17 +7,13 @@ import com.intellij.psi.*
 
 open class FilePathReferenceProvider {
   protected open fun isPsiElementAccepted(element: PsiElement) = true
-
   fun getReferencesByElement(element: PsiElement, text: String, offset: Int, soft: Boolean): Array<PsiReference> {
-    val ends = text.indices.filter { text[it] == '/' } + text.length
-    return ends.mapIndexed { i, end ->
-      object : PsiReferenceBase<PsiElement>(element, TextRange(offset + (if (i == 0) 0 else ends[i - 1] + 1), offset + end), soft) {
-        override fun resolve() = ProjectRootManager.getInstance(element.project).contentSourceRoots.firstNotNullOfOrNull { root ->
-          root.findFileByRelativePath(text.substring(0, end))?.let {
-            val manager = PsiManager.getInstance(element.project)
-            manager.findFile(it) ?: manager.findDirectory(it)
-          }
-        }?.takeIf { isPsiElementAccepted(it) }
+    var start = 0
+    return text.split('/').map { segment ->
+      val end = start + segment.length
+      object : PsiReferenceBase<PsiElement>(element, TextRange(offset + start, offset + end).also { start = end + 1 }, soft) {
+        override fun resolve() = ProjectRootManager.getInstance(element.project).contentSourceRoots.firstNotNullOfOrNull { it.findFileByRelativePath(text.take(end)) }
+          ?.let { PsiManager.getInstance(element.project).run { findFile(it) ?: findDirectory(it) } }?.takeIf { isPsiElementAccepted(it) }
       }
     }.toTypedArray()
   }

@@ -7,16 +7,10 @@ import com.intellij.psi.search.GlobalSearchScope
 import com.intellij.psi.xml.*
 
 open class JavaClassReferenceProvider : PsiReferenceProvider() {
-  private var soft = false
-
-  fun setSoft(soft: Boolean) {
-    this.soft = soft
-  }
-
+  var soft = false
   open fun getScope(project: Project): GlobalSearchScope? = GlobalSearchScope.allScope(project)
-
   override fun getReferencesByElement(element: PsiElement): Array<PsiReference> {
-    val name = if (element is XmlTag) element.value.trimmedText else (element as XmlAttributeValue).value
+    val name = if (element is XmlTag) element.trimmedText else (element as XmlAttributeValue).value
     return arrayOf(object : PsiReferenceBase<PsiElement>(element, soft) {
       override fun resolve() = JavaPsiFacade.getInstance(element.project).findClass(name, getScope(element.project))
     })
