@@ -19,7 +19,6 @@ import java.nio.file.*
 
 class Start(folder: Path, libraries: List<Path> = listOf(validationApi())) {
   val project = Project(folder, libraries)
-  /** The classes that plugin.xml names. */
   val extensions = Regex("(implementation|Class)=\"([\\w.]+)\"").findAll(javaClass.getResource("/META-INF/plugin.xml")!!.readText())
     .map { Class.forName(it.groupValues[2]).getDeclaredConstructor().apply { isAccessible = true }.newInstance() }.toList()
 
@@ -73,7 +72,6 @@ class Start(folder: Path, libraries: List<Path> = listOf(validationApi())) {
   }
 }
 
-/** The validation-api jar on this program's class path. */
 fun validationApi(): Path = Path.of(Class.forName("javax.validation.Constraint").protectionDomain.codeSource.location.toURI())
 
 fun main(args: Array<String>) {

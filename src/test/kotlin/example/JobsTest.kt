@@ -48,8 +48,8 @@ class JobsTest {
 
   @Test
   fun `J12 tool window tree, project constraints first, then by name`() {
-    assertPrinted("J12     Range\nJ12       RangeValidator  [/icons/constraintValidator.png]\nJ12       age (person-constraints.xml)",
-      "J12       com.acme.Person\nJ12         @Range(mode = Mode.STRICT, unit = 'd', groups = {Person.class, Default.class})\nJ12         @NotNull\n" +
+    assertPrinted("Range\nJ12       RangeValidator  [/icons/constraintValidator.png]\nJ12       age (person-constraints.xml)",
+      "Person\nJ12         @Range(mode = Mode.STRICT, unit = 'd', groups = {Person.class, Default.class})\nJ12         @NotNull\n" +
       "J12         @AssertTrue(message = \"Must be active\")")
     val types = printed.lines().filter { it.matches(Regex("J12 {5}\\w+")) }
     assertEquals(listOf("J12     Range") + types.drop(1).sorted(), types)
@@ -62,6 +62,7 @@ class JobsTest {
     }
     bean.getters[0].constraints[0].annotation.stringValue = "com.acme.Nosuch"
     assertPrinted("Default.class}, max = 150, inclusive = false)\nJ12         @unknown\n")
+    assertFalse("J1 " in printed)
   }
 
   @Test

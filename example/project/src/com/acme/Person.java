@@ -6,7 +6,7 @@ import javax.validation.constraints.Size;
 
 public class Person {
   @NotNull(message = "{person.name.required}")
-  @Size(max = 40, message = "{person.name.size}")
+  @Size(message = "{person.name.size}")
   private String name;
   private long age;
   @AssertTrue(message = "{person.active.note}")

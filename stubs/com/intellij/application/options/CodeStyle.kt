@@ -5,7 +5,5 @@ import com.intellij.psi.PsiFile
 
 class CodeStyle {
   fun getRightMargin(language: String) = 120
-  companion object {
-    fun getSettings(file: PsiFile) = CodeStyle()
-  }
+  companion object { fun getSettings(file: PsiFile) = CodeStyle() }
 }

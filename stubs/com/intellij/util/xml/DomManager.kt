@@ -42,9 +42,8 @@ class DomManager(private val project: Project) {
         if (attribute == null) tag.textContent = it else if (it == null) tag.removeAttribute(attribute) else tag.setAttribute(attribute, it)
       }
       "getValue" -> stringValue()?.let {
-        converter()?.fromString(it, context())
-        ?: if (convert == null && valueType == PsiClass::class.java) JavaPsiFacade.getInstance(project).findClass(it, GlobalSearchScope.allScope(project))
-           else if (convert == null) it else null
+        if (convert != null) converter()!!.fromString(it, context())
+        else if (valueType == PsiClass::class.java) JavaPsiFacade.getInstance(project).findClass(it, GlobalSearchScope.allScope(project)) else it
       }
       "getConverter" -> converter()
       "equals" -> self === args!![0]
