@@ -8,5 +8,7 @@ class PresentationData {
   val coloredText = ArrayList<Pair<String?, SimpleTextAttributes>>()
   var icon: Icon? = null
   var tooltip: String? = null
-  fun addText(text: String?, attributes: SimpleTextAttributes) = coloredText.add(text to attributes)
+  fun addText(text: String?, attributes: SimpleTextAttributes) {
+    coloredText += text to attributes
+  }
 }
