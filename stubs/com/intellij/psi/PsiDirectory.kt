@@ -3,7 +3,6 @@ package com.intellij.psi
 
 import com.intellij.openapi.vfs.VirtualFile
 
-class PsiDirectory(private val manager: PsiManager, private val file: VirtualFile) : PsiElement(null, null) {
-  override val project get() = manager.project
+class PsiDirectory(private val file: VirtualFile) : PsiElement(null, null) {
   override fun toString() = "PsiDirectory:" + file.name
 }

@@ -15,7 +15,7 @@ class PsiManager(val project: Project) {
       else -> PsiFile(this, file)
     }
   }
-  fun findDirectory(file: VirtualFile) = if (file.isDirectory) PsiDirectory(this, file) else null
+  fun findDirectory(file: VirtualFile) = if (file.isDirectory) PsiDirectory(file) else null
   fun isInProject(element: PsiElement) =
     element.containingFile?.let { ProjectRootManager.getInstance(project).getFileIndex().getContentRootForFile(it.virtualFile) } != null
   companion object { @JvmStatic fun getInstance(project: Project): PsiManager = project.getService(PsiManager::class.java) }

@@ -3,7 +3,7 @@ package com.intellij.ui
 
 import java.awt.Color
 
-class SimpleTextAttributes(val style: Int, val fgColor: Color?) {
+class SimpleTextAttributes(style: Int, fgColor: Color?) {
   companion object {
     const val STYLE_PLAIN = 0
     const val STYLE_BOLD = 1

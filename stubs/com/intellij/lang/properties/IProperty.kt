@@ -3,6 +3,4 @@ package com.intellij.lang.properties
 
 import com.intellij.psi.*
 
-class IProperty(override val containingFile: PsiFile, private val key: String, val unescapedValue: String) : PsiElement(null, null) {
-  override fun toString() = "Property:$key"
-}
+class IProperty(override val containingFile: PsiFile, val unescapedValue: String) : PsiElement(null, null)

@@ -13,7 +13,7 @@ object PropertiesImplUtil {
   @JvmStatic fun findPropertiesByKey(project: Project, key: String) = ProjectRootManager.getInstance(project).contentSourceRoots.flatMap { root ->
     Files.walk(root.toNioPath()).use { s -> s.filter { it.toString().endsWith(".properties") }.sorted().toList() }.mapNotNull {
       val file = PsiManager.getInstance(project).findFile(VirtualFile(it))!!
-      Properties().apply { load(file.text.reader()) }.getProperty(key)?.let { value -> IProperty(file, key, value) }
+      Properties().apply { load(file.text.reader()) }.getProperty(key)?.let { value -> IProperty(file, value) }
     }
   }
 }

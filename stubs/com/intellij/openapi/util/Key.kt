@@ -1,6 +1,6 @@
 // Stand-in for the IDE's Key.
 package com.intellij.openapi.util
 
-class Key<T> private constructor(val name: String) {
-  companion object { @JvmStatic fun <T> create(name: String) = Key<T>(name) }
+class Key<T> private constructor() {
+  companion object { @JvmStatic fun <T> create(name: String) = Key<T>() }
 }

@@ -4,7 +4,7 @@ package com.intellij.ui.treeStructure
 import com.intellij.ide.projectView.PresentationData
 import com.intellij.ui.SimpleTextAttributes
 
-abstract class SimpleNode protected constructor(val parent: SimpleNode?) {
+abstract class SimpleNode protected constructor(parent: SimpleNode?) {
   private var presentation = PresentationData()
   abstract fun getChildren(): Array<SimpleNode>
   fun getPresentation(): PresentationData {
