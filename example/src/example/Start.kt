@@ -32,24 +32,24 @@ class Start(folder: Path, libraries: List<Path> = listOf(validationApi())) {
 
   fun run(out: PrintStream = System.out) {
     val framework = extension<LibraryBasedFrameworkType>()
-    out.println("J9 framework ${framework.id} '${framework.getPresentableName()}' in ${framework.getParentGroup()?.presentableName}, " +
+    out.println("framework ${framework.id} '${framework.getPresentableName()}' in ${framework.getParentGroup()?.presentableName}, " +
                 "library type ${framework.libraryTypeClass.simpleName}")
     val library = extensions.filterIsInstance<DownloadableLibraryType>().first { framework.libraryTypeClass.isInstance(it) }
-    out.println("J10 library '${library.libraryCategoryName}', versions ${library.versions}")
-    project.libraries.forEach { out.println("J10 ${it.fileName} detected: ${library.detect(it)}") }
+    out.println("library '${library.libraryCategoryName}', versions ${library.versions}")
+    project.libraries.forEach { out.println("${it.fileName} detected: ${library.detect(it)}") }
     val offered = extension<LibrarySearchHelper>().isLibraryExists(project)
-    out.println("J11 tool window offered: $offered")
+    out.println("tool window offered: $offered")
     fun printTree(node: SimpleNode, indent: String) {
       val presentation = node.getPresentation()
       out.println(indent + presentation.coloredText.joinToString("") { it.first.toString() } + (presentation.icon?.let { "  [$it]" } ?: ""))
       node.getChildren().forEach { printTree(it, "$indent  ") }
     }
-    if (offered) ToolWindow().also { extension<ToolWindowFactory>().createToolWindowContent(project, it) }.roots.forEach { printTree(it, "J12 ") }
+    if (offered) ToolWindow().also { extension<ToolWindowFactory>().createToolWindowContent(project, it) }.roots.forEach { printTree(it, "") }
     val inspection = extension<DomElementsInspection<*>>()
     val folding = extension<FoldingBuilderEx>()
     for (file in Files.walk(Path.of(project.basePath, "src")).sorted().toList().map { PsiManager.getInstance(project).findFile(VirtualFile(it)) }) {
       if (file is XmlFile) {
-        out.println("J3-J7 DOM values of ${file.name} -> resolved; references; variants:")
+        out.println("DOM values of ${file.name} -> resolved; references; variants:")
         for (root in listOf(ConstraintMappings::class.java, ValidationConfig::class.java)) @Suppress("UNCHECKED_CAST")
         object : DomElementsInspection<DomElement>(root as Class<DomElement>) {
           override fun checkDomElement(element: DomElement, holder: DomElementAnnotationHolder) {
@@ -60,13 +60,13 @@ class Start(folder: Path, libraries: List<Path> = listOf(validationApi())) {
           }
         }.checkFile(file)
         val problems = inspection.checkFile(file)
-        problems.forEach { out.println("J1 ${it.severity} on ${it.element.xmlElement}: ${it.message}; fix: ${it.fixes.map { fix -> fix.familyName }}") }
+        problems.forEach { out.println("${it.severity} on ${it.element.xmlElement}: ${it.message}; fix: ${it.fixes.map { fix -> fix.familyName }}") }
         problems.forEach { problem -> problem.fixes.forEach { it.applyFix(project) } }
-        if (problems.isNotEmpty()) out.println("J2 after the fix:\n${file.text}\nJ2 problems after the fix: ${inspection.checkFile(file).size}")
+        if (problems.isNotEmpty()) out.println("after the fix:\n${file.text}\nproblems after the fix: ${inspection.checkFile(file).size}")
       }
       if (file !is PsiJavaFile) continue
       for (fold in folding.buildFoldRegions(file, object : Document {}, false)) {
-        out.println("J8 fold in ${file.name} ${fold.range} ${fold.range.substring(file.text)} -> ${folding.getPlaceholderText(fold.element)}")
+        out.println("fold in ${file.name} ${fold.range} ${fold.range.substring(file.text)} -> ${folding.getPlaceholderText(fold.element)}")
       }
     }
   }

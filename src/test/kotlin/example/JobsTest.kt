@@ -28,31 +28,31 @@ class JobsTest {
   }
 
   @Test
-  fun `J1 J2 missing parameters are reported and the fix adds them`() = assertPrinted("J1 ERROR on <constraint>: Required annotation parameters are missing",
-    "</element>\n      <element name=\"max\"/></constraint>", "J2 problems after the fix: 0")
+  fun `missing parameters are reported and the fix adds them`() = assertPrinted("ERROR on <constraint>: Required annotation parameters are missing",
+    "</element>\n      <element name=\"max\"/></constraint>", "problems after the fix: 0")
 
   @Test
-  fun `J3 to J7 DOM values resolve, with references and variants`() = assertPrinted(
+  fun `DOM values resolve, with references and variants`() = assertPrinted(
     "name=\"mode\" -> PsiAnnotationMethod:mode; null; [PsiAnnotationMethod:max, PsiAnnotationMethod:mode,",
     "<constraint-mapping> -> XmlFile:person-constraints.xml;", "name=\"age\" -> PsiField:age; [PsiField:age]; [PsiField:name, PsiField:age, PsiField:active]",
     "name=\"active\" -> PsiMethod:isActive; null; [PsiMethod:getName, PsiMethod:getAge, PsiMethod:isActive]",
     "STRICT; [PsiEnumConstant:STRICT]; [LENIENT, STRICT]", "com.acme.Person; [PsiClass:Person]", "d; []")
 
   @Test
-  fun `J8 message folds`() = assertPrinted("{person.name.required} -> Name is required", "{person.active.note} -> <empty>",
+  fun `message folds`() = assertPrinted("{person.name.required} -> Name is required", "{person.active.note} -> <empty>",
     "{person.name.size} -> A name is one to forty characters long, and spaces count as\u2026")
 
   @Test
-  fun `J9 J10 J11 framework, library and tool window`() = assertPrinted("J9 framework bean-validation 'Bean Validation' in Java EE, library type BeanValidationLibraryType",
-    "versions [1.0.0.GA, 1.1.0.Final, 2.0.1.Final]", "validation-api-2.0.1.Final.jar detected: true", "J11 tool window offered: true")
+  fun `framework, library and tool window`() = assertPrinted("framework bean-validation 'Bean Validation' in Java EE, library type BeanValidationLibraryType",
+    "versions [1.0.0.GA, 1.1.0.Final, 2.0.1.Final]", "validation-api-2.0.1.Final.jar detected: true", "tool window offered: true")
 
   @Test
-  fun `J12 tool window tree, project constraints first, then by name`() {
-    assertPrinted("Range\nJ12       RangeValidator  [/icons/constraintValidator.png]\nJ12       age (person-constraints.xml)",
-      "Person\nJ12         @Range(mode = Mode.STRICT, unit = 'd', groups = {Person.class, Default.class})\nJ12         @NotNull\n" +
-      "J12         @AssertTrue(message = \"Must be active\")")
-    val types = printed.lines().filter { it.matches(Regex("J12 {5}\\w+")) }
-    assertEquals(listOf("J12     Range") + types.drop(1).sorted(), types)
+  fun `tool window tree, project constraints first, then by name`() {
+    assertPrinted("Range\n      RangeValidator  [/icons/constraintValidator.png]\n      age (person-constraints.xml)",
+      "Person\n        @Range(mode = Mode.STRICT, unit = 'd', groups = {Person.class, Default.class})\n        @NotNull\n" +
+      "        @AssertTrue(message = \"Must be active\")")
+    val types = printed.lines().filter { it.matches(Regex(" {4}\\w+")) }
+    assertEquals(listOf("    Range") + types.drop(1).sorted(), types)
   }
 
   @Test
@@ -61,8 +61,8 @@ class JobsTest {
       bean.fields[0].constraints[0].addElement().apply { this.name.stringValue = name; stringValue = value }
     }
     bean.getters[0].constraints[0].annotation.stringValue = "com.acme.Nosuch"
-    assertPrinted("Default.class}, max = 150, inclusive = false)\nJ12         @unknown\n")
-    assertFalse("J1 " in printed)
+    assertPrinted("Default.class}, max = 150, inclusive = false)\n        @unknown\n")
+    assertFalse("ERROR on" in printed)
   }
 
   @Test
