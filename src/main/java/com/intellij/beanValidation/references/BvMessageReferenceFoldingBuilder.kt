@@ -77,7 +77,6 @@ class BvMessageReferenceFoldingBuilder : FoldingBuilderEx() {
 
     val range = if (index != -1) {
       TextRange.from(index, wrappedRefText.length)
-      ?: refRange
     }
     else refRange
 

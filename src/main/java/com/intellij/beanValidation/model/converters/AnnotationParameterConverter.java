@@ -40,13 +40,13 @@ public class AnnotationParameterConverter extends ResolvingConverter<PsiMethod> 
     Constraint constraint = context.getInvocationElement().getParentOfType(Constraint.class, true);
     if (constraint == null || s == null) return null;
 
-    PsiClass cElement = constraint.getAnnotation().getValue();
-    if (cElement == null || !cElement.isAnnotationType()) return null;
+    PsiClass annotationClass = constraint.getAnnotation().getValue();
+    if (annotationClass == null || !annotationClass.isAnnotationType()) return null;
 
     // Inherited methods are searched too. A name matching none or several methods resolves to
     // null, so ambiguous names stay unresolved.
-    PsiMethod method[] = cElement.findMethodsByName(s, true);
-    return (method.length == 1) ? method[0] : null;
+    PsiMethod[] methods = annotationClass.findMethodsByName(s, true);
+    return (methods.length == 1) ? methods[0] : null;
   }
 
   @Override

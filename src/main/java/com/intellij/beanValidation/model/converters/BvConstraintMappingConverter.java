@@ -39,10 +39,10 @@ public class BvConstraintMappingConverter extends ResolvingConverter<XmlFile> im
 
     // Paths are written relative to the source root, or the content root if there is none. A file
     // under neither has no string form.
-    VirtualFile contentRoot = getRootForFile(virtualFile, context);
-    if (contentRoot == null) return null;
+    VirtualFile root = getRootForFile(virtualFile, context);
+    if (root == null) return null;
 
-    return VfsUtilCore.getRelativePath(virtualFile, contentRoot, '/');
+    return VfsUtilCore.getRelativePath(virtualFile, root, '/');
   }
 
   @Nullable
@@ -96,7 +96,7 @@ public class BvConstraintMappingConverter extends ResolvingConverter<XmlFile> im
     // The offset skips the value's leading part, such as an attribute quote, so the references
     // line up with the text.
     int offset = ElementManipulators.getOffsetInElement(psiElement);
-    PsiReference[] references = new FilePathReferenceProvider() {
+    return new FilePathReferenceProvider() {
       @Override
       protected boolean isPsiElementAccepted(PsiElement psiElement) {
         // Directories still pass so that path segments resolve, but a file is accepted only when
@@ -104,8 +104,6 @@ public class BvConstraintMappingConverter extends ResolvingConverter<XmlFile> im
         return super.isPsiElementAccepted(psiElement) && (!(psiElement instanceof PsiFile) || isFileAccepted((PsiFile)psiElement));
       }
     }.getReferencesByElement(psiElement, value, offset, true);
-
-    return references;
   }
 
   /**

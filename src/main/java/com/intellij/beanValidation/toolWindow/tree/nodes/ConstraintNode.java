@@ -78,15 +78,12 @@ public class ConstraintNode extends AbstractBvXmlNode {
           // With no nested values the single value is printed without braces; otherwise values
           // appear as "{a, b}".
           if (values.isEmpty()) {
-            String val = element.getValue();
-            addValue(val, type, presentation);
+            addValue(element.getValue(), type, presentation);
           }
           else {
             presentation.addText("{", PLAIN);
             for (int j = 0; j < values.size(); j++) {
-              GenericDomValue<String> value = values.get(j);
-              String val = value.getValue();
-              addValue(val, type, presentation);
+              addValue(values.get(j).getValue(), type, presentation);
               if (j < values.size() - 1) {
                 presentation.addText(", ", PLAIN);
               }

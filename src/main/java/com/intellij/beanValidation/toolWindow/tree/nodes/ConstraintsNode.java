@@ -32,12 +32,12 @@ public class ConstraintsNode extends AbstractBVTypeNode {
 
   @Override
   public SimpleNode[] getChildren() {
-    Collection<PsiClass> deploymentTypesClasses = BVUtils.getConstraintClasses(getModule());
+    Collection<PsiClass> constraintClasses = BVUtils.getConstraintClasses(getModule());
     // SortedList keeps children ordered by COMPARATOR as they are added, so the loop needs no
     // separate sort.
     Collection<PsiMemberSimpleNode> nodes = new SortedList<>(COMPARATOR);
 
-    for (PsiClass psiClass : deploymentTypesClasses) {
+    for (PsiClass psiClass : constraintClasses) {
       nodes.add(new AnnotationTypeNode(getModule(), psiClass, this));
     }
     return nodes.toArray(new SimpleNode[0]);
